@@ -27,7 +27,7 @@ final class BitsliceRound implements Permutation {
    * operations run whatever the word values are.
    */
   @Override
-  public final void transform(byte[] input, byte[] output) {
+  public final void permute(byte[] input, byte[] output) {
 
     // Each operator works on every bit position at once, and bit i of a result depends only on bit
     // i of its operands, so each bit position is an independent lane. Words read before this

@@ -37,7 +37,7 @@ final class BitsliceTransform implements Permutation {
 	 * runs the circuit on the outputs of the first call, not on the original values.
 	 */
 	@Override
-	public final void transform(byte[] input, byte[] output) {
+	public final void permute(byte[] input, byte[] output) {
 		  // This step and the next three compute N = ((k AND ao) XOR bJ OR E) AND NOT bu from the
 		  // entry values. A lane with k=1, ao=1, bJ=0, E=0, bu=0 gives 1, and any lane with bu=1
 		  // is forced to 0.

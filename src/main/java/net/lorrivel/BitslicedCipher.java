@@ -23,7 +23,7 @@ final class BitslicedCipher implements Permutation {
 
   // Evaluates the bitsliced boolean circuit in place on the shared state; the byte arrays are not read.
   @Override
-  public final void apply(byte[] input, byte[] output) {
+  public final void permute(byte[] input, byte[] output) {
 
     // Statement order is the contract here. Many lanes are reused as scratch, so every reader of a
     // value must come before the next line that assigns that lane. Moving a line past a later

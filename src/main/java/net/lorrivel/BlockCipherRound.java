@@ -28,7 +28,7 @@ final class BlockCipherRound
 	// One step of the bitsliced boolean circuit. It works only on the shared state words;
 	// the block arguments are not read or written here.
     @Override
-    public final void processBlock(byte[] input, byte[] output)
+    public final void permute(byte[] input, byte[] output)
 	{
 		// Each bit position of the state words is its own lane. Only &, |, ^ and ~ appear, so
 		// lanes never mix, nothing carries or overflows, and no branch depends on the data.

@@ -67,7 +67,7 @@ public class CrossFadeController implements AnimatedVisibility {
     handler.removeCallbacksAndMessages(null);
     forwardTransition.resetTransition();
     reverseTransition.resetTransition();
-    state = state == AnimatedVisibility.AnimationState.ANIMATING ? AnimatedVisibility.AnimationState.REVERSE_ANIMATED : AnimatedVisibility.AnimationState.ANIMATED;
+    state = state == AnimatedVisibility.AnimationState.ANIMATING || state == AnimatedVisibility.AnimationState.REVERSE_ANIMATED ? AnimatedVisibility.AnimationState.REVERSE_ANIMATED : AnimatedVisibility.AnimationState.ANIMATED;
   }
 
   @Override

@@ -135,6 +135,10 @@ public class HeightAnimator implements AnimatedVisibility {
         public void onAnimationCancel(Animator animator) {
           // A cancelled show snaps to hiddenHeight and hides the view.
           hide(false);
+          if (HeightAnimator.this.animator != null) {
+            HeightAnimator.this.animator.removeAllListeners();
+            HeightAnimator.this.animator = null;
+          }
         }
 
         @Override
