@@ -43,6 +43,9 @@ public class AlphaAnimator implements AnimatedVisibility {
         animator = view.animate().alpha(0).setDuration(duration).setListener(new AlphaHideListener(this));
       } else {
         view.setAlpha(0);
+        if (useHardwareLayer) {
+          ViewUtil.hide(view);
+        }
         state = AnimatedVisibility.AnimationState.REVERSE_ANIMATED;
       }
     } else {

@@ -102,6 +102,12 @@ public class HeightAnimator implements AnimatedVisibility {
 
   @Override
   public void transition(boolean animated, boolean reverse) {
+    if (animator != null) {
+      // A running transition stops without its listeners, so its end can't undo this one.
+      animator.removeAllListeners();
+      animator.cancel();
+      animator = null;
+    }
     if (reverse) {
       hide(animated);
     } else {

@@ -30,6 +30,12 @@ public class TextColorAnimator implements AnimatedVisibility {
 
   @Override
   public void transition(boolean animated, boolean reverse) {
+    if (animator != null) {
+      // A running transition stops without its listener, so its end can't undo this one.
+      animator.removeAllListeners();
+      animator.cancel();
+      animator = null;
+    }
     // Forward runs from activeColor to inactiveColor, and reverse runs the other way.
     animateColor(reverse ? inactiveColor : activeColor, reverse ? activeColor : inactiveColor, animated);
   }

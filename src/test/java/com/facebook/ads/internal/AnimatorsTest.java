@@ -230,6 +230,29 @@ public class AnimatorsTest {
   }
 
   @Test
+  public void showDuringARunningHideEndsShown() {
+    HeightAnimator height = new HeightAnimator(view, DURATION, 100, 0);
+    height.transition(true, true);
+    advance(DURATION / 2);
+    run(height, false);
+    assertEquals(100, view.getLayoutParams().height);
+    assertEquals(View.VISIBLE, view.getVisibility());
+
+    TranslationAnimator translation = new TranslationAnimator(view, DURATION, 80, 0);
+    translation.transition(true, true);
+    advance(DURATION / 2);
+    run(translation, false);
+    assertEquals(0, view.getTranslationY(), 0);
+    assertEquals(View.VISIBLE, view.getVisibility());
+
+    TextColorAnimator color = new TextColorAnimator(view, DURATION, Color.RED, Color.BLUE);
+    color.transition(true, true);
+    advance(DURATION / 2);
+    run(color, false);
+    assertEquals(Color.BLUE, view.getCurrentTextColor());
+  }
+
+  @Test
   public void translationAnimatorSlidesInAndOut() {
     TranslationAnimator animator = new TranslationAnimator(view, DURATION, 80, 0);
     animator.transition(false, true);
