@@ -13,14 +13,14 @@ public class AlphaAnimator implements AnimatedVisibility {
    * When set, visibility changes along with alpha. The view is shown before fading in and hidden
    * after a fade-out ends.
    */
-  final boolean useHardwareLayer;
+  final boolean toggleVisibility;
   final View view;
   AnimatedVisibility.AnimationState state = AnimatedVisibility.AnimationState.REVERSE_ANIMATED;
 
-  public AlphaAnimator(View view, int duration, boolean useHardwareLayer) {
+  public AlphaAnimator(View view, int duration, boolean toggleVisibility) {
     this.duration = duration;
     this.view = view;
-    this.useHardwareLayer = useHardwareLayer;
+    this.toggleVisibility = toggleVisibility;
   }
 
   @Override
@@ -43,14 +43,14 @@ public class AlphaAnimator implements AnimatedVisibility {
         animator = view.animate().alpha(0).setDuration(duration).setListener(new AlphaHideListener(this));
       } else {
         view.setAlpha(0);
-        if (useHardwareLayer) {
+        if (toggleVisibility) {
           ViewUtil.hide(view);
         }
         state = AnimatedVisibility.AnimationState.REVERSE_ANIMATED;
       }
     } else {
       state = AnimatedVisibility.AnimationState.ANIMATING;
-      if (useHardwareLayer) {
+      if (toggleVisibility) {
         ViewUtil.show(view);
       }
       if (animated) {

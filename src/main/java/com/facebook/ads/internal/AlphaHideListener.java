@@ -13,7 +13,7 @@ class AlphaHideListener extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationEnd(Animator animator) {
-    if (owner.useHardwareLayer) {
+    if (owner.toggleVisibility) {
       // Hidden only after alpha reaches 0, so the fade stays visible.
       ViewUtil.hide(owner.view);
     }
@@ -27,7 +27,7 @@ class AlphaHideListener extends AnimatorListenerAdapter {
   @Override
   public void onAnimationCancel(Animator animator) {
     // A cancelled fade-out reverts to opaque, and also visible when the flag is set.
-    if (owner.useHardwareLayer) {
+    if (owner.toggleVisibility) {
       ViewUtil.show(owner.view);
     }
     owner.view.setAlpha(1);

@@ -24,7 +24,7 @@ class AlphaShowListener extends AnimatorListenerAdapter {
   @Override
   public void onAnimationCancel(Animator animation) {
     // A cancelled fade-in reverts to fully transparent, and also hidden when the flag is set.
-    if (owner.useHardwareLayer) {
+    if (owner.toggleVisibility) {
       ViewUtil.hide(owner.view);
     }
     owner.view.setAlpha(0);
