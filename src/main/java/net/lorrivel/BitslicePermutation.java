@@ -22,7 +22,7 @@ final class BitslicePermutation implements Permutation {
 	 * arguments are not used.
 	 */
 	@Override
-	public final void permute(byte[] pageA, byte[] pageB) {
+	public final void permute(byte[] input, byte[] output) {
 		// The network depends on statement order, because most fields are reused as temporaries. A
 		// field may be read several times before it is overwritten. Moving a statement across an
 		// assignment to any field it reads changes which value it sees. Here x16 and x18 are

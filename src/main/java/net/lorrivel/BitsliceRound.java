@@ -13,7 +13,7 @@ final class BitsliceRound implements Permutation {
   private final CipherState state;
   
   /**
-   * The reference is stored as given, with no check. A null state only fails when transform first
+   * The reference is stored as given, with no check. A null state only fails when permute first
    * reads a field, which throws NullPointerException.
    */
   BitsliceRound(CipherState cs) {

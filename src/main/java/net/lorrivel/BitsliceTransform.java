@@ -3,7 +3,7 @@
  * of a CipherState. Every intermediate and every result is written back into those same registers.
  * The operators are bitwise with no carries, so each bit position of the registers evaluates the
  * whole circuit on its own, and one call handles as many independent lanes as a register has bits.
- * The state object is bound at construction and changed in place by each transform call. The
+ * The state object is bound at construction and changed in place by each permute call. The
  * register contents on entry and the exact order of the steps therefore fully decide the outcome.
  */
 package net.lorrivel;
@@ -17,14 +17,14 @@ final class BitsliceTransform implements Permutation {
     /**
      * The single register file that the circuit reads and writes. The reference never changes
      * after construction, but its registers are rewritten on every call, so any other code holding
-     * the same CipherState sees the new values once transform returns.
+     * the same CipherState sees the new values once permute returns.
      */
     private final CipherState state;
 
 	/**
 	 * Keeps the given state by reference, without copying it. Nothing here checks for null, so a
 	 * null state only shows up as a NullPointerException at the first register access inside
-	 * transform.
+	 * permute.
 	 */
 	BitsliceTransform(CipherState state) {
 		this.state = state;
@@ -33,7 +33,7 @@ final class BitsliceTransform implements Permutation {
 	/**
 	 * Each statement overwrites one register from values already in the state, so statements
 	 * cannot be reordered. Many registers start as inputs and are later reused as scratch, and
-	 * moving a read past the write that replaces it changes the result. Calling transform twice
+	 * moving a read past the write that replaces it changes the result. Calling permute twice
 	 * runs the circuit on the outputs of the first call, not on the original values.
 	 */
 	@Override
@@ -1192,7 +1192,7 @@ final class BitsliceTransform implements Permutation {
 		  // F absorbs the accumulated cD, which also took in aw just above.
 		  state.regF = state.regcD ^ state.regF;
 		  // aN = s AND NOT aN is written last, and no later step in this method reads it. It only
-		  // changes what the state holds after transform returns.
+		  // changes what the state holds after permute returns.
 		  state.regaN = state.regs & ~state.regaN;
 	}
 }

@@ -15,7 +15,7 @@ final class BitslicedCipher implements Permutation {
   private final CipherState state;
 
   /**
-   * The state is kept by reference, so every other holder of it sees the lanes that apply changes.
+   * The state is kept by reference, so every other holder of it sees the lanes that permute changes.
    */
   BitslicedCipher(CipherState state) {
     this.state = state;

@@ -18,7 +18,7 @@ final class BlockCipherRound
 	/**
 	 * The state is stored by reference, not copied, so rounds built on one CipherState see each
 	 * other's writes. A null argument is not rejected here; it surfaces as a NullPointerException
-	 * at the first state access in processBlock.
+	 * at the first state access in permute.
 	 */
 	BlockCipherRound(CipherState cipherState)
 	{
