@@ -20,7 +20,6 @@ class FontFileLoader extends BaseTypefaceLoader {
      * errno give null.
      */
     private File getFileFromDescriptor(ParcelFileDescriptor pfd) {
-        File file = null;
         try {
             // get file path
             String path = Os.readlink("/proc/self/fd/" + pfd.getFd());
@@ -29,12 +28,9 @@ class FontFileLoader extends BaseTypefaceLoader {
             StructStat stat = Os.stat(path);
             if (!OsConstants.S_ISREG(stat.st_mode)) {
                 // check if the file is regular file
-                path = null;
+                return null;
             }
-            if (path != null) {
-                file = new File(path);
-            }
-            return file;
+            return new File(path);
         } catch (ErrnoException e) {
             return null;
         }

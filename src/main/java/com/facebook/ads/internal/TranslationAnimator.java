@@ -133,10 +133,6 @@ public class TranslationAnimator implements AnimatedVisibility {
         public void onAnimationEnd(Animator animator) {
           TranslationAnimator.this.animator = null;
           state = AnimatedVisibility.AnimationState.ANIMATED;
-          if (TranslationAnimator.this.animator != null) {
-            TranslationAnimator.this.animator.removeAllListeners();
-            TranslationAnimator.this.animator = null;
-          }
         }
 
         @Override
